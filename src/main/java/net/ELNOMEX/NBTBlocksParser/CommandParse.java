@@ -123,14 +123,14 @@ public class CommandParse extends CommandBase {
                     }
         } catch (IndexOutOfBoundsException e) {
             Labels.modL.info(sb);
-            Labels.modL.info("Chunk Size: X:" + chunk[0].length +
+            Labels.modL.info("Chunk Size: X:" + chunk[0][0].length +
                     "Y:" + chunk.length +
-                    " Z:" + chunk[0][0].length);
+                    " Z:" + chunk[0].length);
             throw e;
         }
         Logger log = LogManager.getLogger("Structure Parser");
-        log.info("Chunk Size: X:" + chunk[0].length + "Y:" + chunk.length +
-                " Z:" + chunk[0][0].length);
+        log.info("Chunk Size: X:" + chunk[0][0].length + "Y:" + chunk.length +
+                " Z:" + chunk[0].length);
         ArrayList<IBlockState> blockStates = new ArrayList<>();
         HashMap<IBlockState, Character> blockCharMap = new HashMap<>();
         for (IBlockState[][] layer : chunk)
