@@ -219,7 +219,7 @@ public class CommandParse extends CommandBase {
         try {
             // mkdir creates only the last directory level.
             File exportDir = server.func_71209_f("MCWikiExport");
-            if (!exportDir.exists() && !exportDir.mkdir())
+            if (!exportDir.isDirectory() && !exportDir.mkdir())
                 throw new IOException("Unable to make directory!");
             File file = getTXT(exportDir, server.func_71221_J());
             PrintWriter writer = null;
