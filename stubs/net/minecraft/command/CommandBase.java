@@ -40,7 +40,8 @@ public abstract class CommandBase {
     public static List<String> func_175771_a(String[] args, int index, BlockPos pos) {
         int i = args.length - 1 - index;
         if (i < 0 || i > 2) return new ArrayList<>();
-        int coordinate = pos == null ? 0 : i == 0 ? pos.func_177958_n() : i == 1 ? pos.func_177956_o() : pos.func_177952_p();
-        return new ArrayList<>(Collections.singletonList(pos == null ? "~" : String.valueOf(coordinate)));
+        String offered = pos == null ? "~"
+                : String.valueOf(i == 0 ? pos.func_177958_n() : i == 1 ? pos.func_177956_o() : pos.func_177952_p());
+        return new ArrayList<>(Collections.singletonList(offered));
     }
 }
