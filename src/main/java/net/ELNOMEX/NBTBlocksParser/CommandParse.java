@@ -146,15 +146,15 @@ public class CommandParse extends CommandBase {
         StringBuilder builder = new StringBuilder("{{layered blueprint|name=")
                 .append(Integer.toString(rand.nextInt(Integer.MAX_VALUE), 36)).append("|default=Layer 0");
         StringBuilder lineBuilder = new StringBuilder();
-        // The letter is 65 + index, so index 0 is 'A'. Air and structure voids still use up an
-        // index, so letters can skip. Past index 25, the characters run beyond 'Z'.
+        // The letter is the index-th letter (see letter), so index 0 is 'A'. Air and structure voids
+        // still use up an index, so letters can skip. Past 'Z' come 'a' to 'z', then letters past 'z'.
         for (int x1 = 0; x1 < blockStates.size(); x1++)
             if (blockStates.get(x1).func_177230_c() == Blocks.field_150350_a || blockStates.get(x1).func_177230_c() == Blocks.field_185779_df) {
                 // air and structure voids are drawn as blanks
                 blockCharMap.put(blockStates.get(x1), ' ');
             } else {
                 IBlockState i = blockStates.get(x1);
-                builder.append("|").append((char) (65 + x1)).append("=");
+                builder.append("|").append(letter(x1)).append("=");
                 ItemStack stack = new ItemStack(i.func_177230_c(), 1, i.func_177230_c().func_176201_c(i));
                 // For these four blocks, bit 3 of the metadata is cleared before the name lookup.
                 // For example, meta 9 looks up 1.
@@ -188,7 +188,7 @@ public class CommandParse extends CommandBase {
                     builder.append((d == 0b0000 ? " top" : d == 0b0100 ? " horiz" : ""));
                 } else if ("Air".equals(stack.func_82833_r())) builder.append(i.func_177230_c().func_149732_F());
                 else builder.append(stack.func_82833_r());
-                blockCharMap.put(i, (char) (65 + x1));
+                blockCharMap.put(i, letter(x1));
             }
         // Each layer is one y slice: rows are z and characters are x. Null states are left out of
         // the row.
@@ -230,7 +230,7 @@ public class CommandParse extends CommandBase {
                 if (!file.exists() && !file.createNewFile())
                     throw new CommandException("Unable to create file...");
 
-                writer = new PrintWriter(file);
+                writer = new PrintWriter(file, "UTF-8");
                 for (String line : s)
                     writer.println(line.replace('\0', ' '));
             } catch (IOException e) {
@@ -265,6 +265,15 @@ public class CommandParse extends CommandBase {
             }
             ++i;
         }
+    }
+
+    // A-Z, then a-z, then the letters past 'z' ('ª', 'µ', 'º', 'À', ...), so that no letter is a
+    // character of the template such as '|', '{' or '}'. For example, 26 gives 'a'.
+    private static char letter(int index) {
+        char c = '@';
+        for (int i = 0; i <= index; i++)
+            do c++; while (!Character.isLetter(c));
+        return c;
     }
 
     @Override

@@ -2,6 +2,7 @@ package net.ELNOMEX.NBTBlocksParser;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
@@ -75,6 +76,17 @@ public class CommandParseTest {
         assertEquals("[Server] Saved wiki to " + file.getName() + "For SERVER OUTPUT: " + file.getCanonicalPath(),
                 host.server.chatLog.get(0));
         assertEquals("{{layered blueprint|name=?|default=Layer 0|B=Oak Wood top|C=Water|D=Stone\n|----Layer 0|\n B\nCD\n}}\n", blueprint);
+    }
+
+    @Test
+    public void manyStatesGetLettersThatAreNoTemplateCharacters() throws Exception {
+        Host host = host(4);
+        String[] names = {"stone", "water", "double_stone_slab", "log"};
+        for (int z = 0; z < 4; z++)
+            for (int x = 0; x < 16; x++) host.run("setblock " + x + " 0 " + z + " " + names[z] + " " + x);
+        String blueprint = serverRun(host, "0 0 0 15 0 3 N");
+        assertTrue(blueprint, blueprint.endsWith("|\u00c8=Jungle Wood\n|----Layer 0|\nABCDEFGHIJKLMNOP\nQRSTUVWXYZabcdef\n"
+                + "ghijklmnopqrstuv\nwxyz\u00aa\u00b5\u00ba\u00c0\u00c1\u00c2\u00c3\u00c4\u00c5\u00c6\u00c7\u00c8\n}}\n"));
     }
 
     @Test
