@@ -34,9 +34,9 @@ public class MsgParsedCode implements IMessage {
     }
 
     @Override
-    public void fromBytes(ByteBuf bug)  { //Client side
+    public void fromBytes(ByteBuf buf)  { //Client side
         try {
-            String s = ByteBufUtils.readUTF8String(bug);
+            String s = ByteBufUtils.readUTF8String(buf);
             // split drops trailing empty strings, so the final "\n" adds no empty element.
             msg = s.split("\n");
         } catch (IndexOutOfBoundsException e){
@@ -55,7 +55,7 @@ public class MsgParsedCode implements IMessage {
         // Spaces become NUL characters and lines left empty are skipped, so fewer lines may
         // arrive.
         for(String a : msg) {
-            a = a.replace(' ', (char) 0);
+            a = a.replace(' ', '\0');
             if (!"".equals(a)) //skip empty lines
                 s.append(a).append("\n");
         }
@@ -68,7 +68,7 @@ public class MsgParsedCode implements IMessage {
             return "ParsedCode: null";
         StringBuilder s = new StringBuilder();
         for(String a : msg) {
-            a = a.replace(' ', (char) 0);
+            a = a.replace(' ', '\0');
             if (!"".equals(a)) //skip empty lines
                 s.append(a).append("\n");
         }
