@@ -1,7 +1,7 @@
 package net.ELNOMEX.NBTBlocksParser.proxy;
 
 import net.ELNOMEX.NBTBlocksParser.Labels;
-import net.ELNOMEX.NBTBlocksParser.proxy.CLIENT.MsgHandlerClient1;
+import net.ELNOMEX.NBTBlocksParser.proxy.CLIENT.MsgHandlerClient;
 import net.ELNOMEX.NBTBlocksParser.proxy.COMMON.MsgParsedCode;
 import net.minecraftforge.fml.relauncher.Side;
 
@@ -11,7 +11,7 @@ public class ClientProxy extends CommonProxy {
 	public void preInit() {
 		// Must run first: it creates the channel that the next line registers on.
 		super.preInit();
-		Labels.netWrapperCommon.registerMessage(MsgHandlerClient1.class, MsgParsedCode.class, ParsedCodeMsgID, Side.CLIENT);
+		Labels.netWrapperCommon.registerMessage(MsgHandlerClient.class, MsgParsedCode.class, ParsedCodeMsgID, Side.CLIENT);
 	}
 
 	@Override

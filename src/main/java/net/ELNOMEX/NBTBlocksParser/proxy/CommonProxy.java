@@ -1,7 +1,7 @@
 package net.ELNOMEX.NBTBlocksParser.proxy;
 
 import net.ELNOMEX.NBTBlocksParser.Labels;
-import net.ELNOMEX.NBTBlocksParser.proxy.COMMON.MsgHandlerCommonD1;
+import net.ELNOMEX.NBTBlocksParser.proxy.COMMON.MsgHandlerCommon;
 import net.ELNOMEX.NBTBlocksParser.proxy.COMMON.MsgParsedCode;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.relauncher.Side;
@@ -18,7 +18,7 @@ public class CommonProxy {
 	public void preInit() {
 		// The channel name must match on client and server, or messages never reach the handlers.
 		Labels.netWrapperCommon = NetworkRegistry.INSTANCE.newSimpleChannel("NBTBlocksParser-R1.2");
-		Labels.netWrapperCommon.registerMessage(MsgHandlerCommonD1.class, MsgParsedCode.class, ParsedCodeMsgID, Side.SERVER);
+		Labels.netWrapperCommon.registerMessage(MsgHandlerCommon.class, MsgParsedCode.class, ParsedCodeMsgID, Side.SERVER);
 	}
 	public boolean isClient() { return false; }
 }

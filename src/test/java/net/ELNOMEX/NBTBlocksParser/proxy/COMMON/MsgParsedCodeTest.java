@@ -9,7 +9,7 @@ import java.io.File;
 import example.Host;
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
-import net.ELNOMEX.NBTBlocksParser.proxy.CLIENT.MsgHandlerClient1;
+import net.ELNOMEX.NBTBlocksParser.proxy.CLIENT.MsgHandlerClient;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
 import net.minecraftforge.fml.relauncher.Side;
 
@@ -36,8 +36,8 @@ public class MsgParsedCodeTest {
     @Test
     public void clientHandlerDropsMessagesOnTheServerSideAndInvalidOnes() throws Exception {
         Host host = new Host(folder.getRoot(), 4);
-        new MsgHandlerClient1().onMessage(new MsgParsedCode(new String[] {"a"}), new MessageContext(Side.SERVER));
-        new MsgHandlerClient1().onMessage(new MsgParsedCode(), new MessageContext(Side.CLIENT));
+        new MsgHandlerClient().onMessage(new MsgParsedCode(new String[] {"a"}), new MessageContext(Side.SERVER));
+        new MsgHandlerClient().onMessage(new MsgParsedCode(), new MessageContext(Side.CLIENT));
         assertTrue(host.server.chatLog.isEmpty());
         assertFalse(new File(folder.getRoot(), "MCWikiExport").exists());
     }

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
  * Registered for Side.SERVER in CommonProxy, so a MsgParsedCode arriving at the server is logged
  * and never acted on.
  */
-public class MsgHandlerCommonD1 implements IMessageHandler<MsgParsedCode,IMessage> {
+public class MsgHandlerCommon implements IMessageHandler<MsgParsedCode,IMessage> {
 
     /**Server-side handler; this message is only meant for the client, so it just logs a warning.
      *

@@ -13,7 +13,7 @@ import net.minecraftforge.fml.relauncher.Side;
  * Client-side handler for MsgParsedCode, registered in ClientProxy; misdirected or invalid
  * messages are logged and dropped.
  */
-public class MsgHandlerClient1 implements IMessageHandler<MsgParsedCode,IMessage> {
+public class MsgHandlerClient implements IMessageHandler<MsgParsedCode,IMessage> {
 
     /**Code to run on client-side once the server has sent the data.
      *
