@@ -148,53 +148,53 @@ public class CommandParse extends CommandBase {
         StringBuilder lineBuilder = new StringBuilder();
         // The letter is the index-th letter (see letter), so index 0 is 'A'. Air and structure voids
         // still use up an index, so letters can skip. Past 'Z' come 'a' to 'z', then letters past 'z'.
-        for (int x1 = 0; x1 < blockStates.size(); x1++)
-            if (blockStates.get(x1).func_177230_c() == Blocks.field_150350_a || blockStates.get(x1).func_177230_c() == Blocks.field_185779_df) {
+        for (int index = 0; index < blockStates.size(); index++)
+            if (blockStates.get(index).func_177230_c() == Blocks.field_150350_a || blockStates.get(index).func_177230_c() == Blocks.field_185779_df) {
                 // air and structure voids are drawn as blanks
-                blockCharMap.put(blockStates.get(x1), ' ');
+                blockCharMap.put(blockStates.get(index), ' ');
             } else {
-                IBlockState i = blockStates.get(x1);
-                builder.append("|").append(letter(x1)).append("=");
-                ItemStack stack = new ItemStack(i.func_177230_c(), 1, i.func_177230_c().func_176201_c(i));
+                IBlockState state = blockStates.get(index);
+                builder.append("|").append(letter(index)).append("=");
+                ItemStack stack = new ItemStack(state.func_177230_c(), 1, state.func_177230_c().func_176201_c(state));
                 // For these four blocks, bit 3 of the metadata is cleared before the name lookup.
                 // For example, meta 9 looks up 1.
-                if (i.func_177230_c() == Blocks.field_150334_T)
-                    builder.append("Double ").append(I18n.func_74838_a(((BlockStoneSlab) i.func_177230_c())
-                            .func_150002_b(i.func_177230_c().func_176201_c(i) & ~0b1000)+".name"));
-                else if (i.func_177230_c() == Blocks.field_180388_cO)
-                    builder.append("Double ").append(I18n.func_74838_a(((BlockStoneSlabNew) i.func_177230_c())
-                            .func_150002_b(i.func_177230_c().func_176201_c(i) & ~0b1000)+".name"));
-                else if (i.func_177230_c() == Blocks.field_150373_bw)
-                    builder.append("Double ").append(I18n.func_74838_a(((BlockWoodSlab) i.func_177230_c())
-                            .func_150002_b(i.func_177230_c().func_176201_c(i) & ~0b1000)+".name"));
-                else if (i.func_177230_c() == Blocks.field_185770_cW)
-                    builder.append("Double ").append(I18n.func_74838_a(((BlockPurpurSlab) i.func_177230_c())
-                            .func_150002_b(i.func_177230_c().func_176201_c(i) & ~0b1000)+".name"));
-                else if (i.func_177230_c() == Blocks.field_150364_r || i.func_177230_c() == Blocks.field_150363_s) {
+                if (state.func_177230_c() == Blocks.field_150334_T)
+                    builder.append("Double ").append(I18n.func_74838_a(((BlockStoneSlab) state.func_177230_c())
+                            .func_150002_b(state.func_177230_c().func_176201_c(state) & ~0b1000)+".name"));
+                else if (state.func_177230_c() == Blocks.field_180388_cO)
+                    builder.append("Double ").append(I18n.func_74838_a(((BlockStoneSlabNew) state.func_177230_c())
+                            .func_150002_b(state.func_177230_c().func_176201_c(state) & ~0b1000)+".name"));
+                else if (state.func_177230_c() == Blocks.field_150373_bw)
+                    builder.append("Double ").append(I18n.func_74838_a(((BlockWoodSlab) state.func_177230_c())
+                            .func_150002_b(state.func_177230_c().func_176201_c(state) & ~0b1000)+".name"));
+                else if (state.func_177230_c() == Blocks.field_185770_cW)
+                    builder.append("Double ").append(I18n.func_74838_a(((BlockPurpurSlab) state.func_177230_c())
+                            .func_150002_b(state.func_177230_c().func_176201_c(state) & ~0b1000)+".name"));
+                else if (state.func_177230_c() == Blocks.field_150364_r || state.func_177230_c() == Blocks.field_150363_s) {
                     // The low two bits pick the wood type and bits 2–3 the orientation. For
                     // example, meta 6 gives t 2 and d 4, which is "Birch Wood horiz".
-                    int t = i.func_177230_c().func_176201_c(i) & 0b11,
-                            d = i.func_177230_c().func_176201_c(i) & Integer.parseInt("1100", 2);
-                    if (i.func_177230_c() == Blocks.field_150364_r)
+                    int t = state.func_177230_c().func_176201_c(state) & 0b11,
+                            d = state.func_177230_c().func_176201_c(state) & Integer.parseInt("1100", 2);
+                    if (state.func_177230_c() == Blocks.field_150364_r)
                         builder
                                 .append((t == 0b00 ? "Oak" : t == 0b01 ? "Spruce" :
                                         t == 0b10 ? "Birch" :
                                                 "Jungle"))
                                 .append(" Wood");
-                    if (i.func_177230_c() == Blocks.field_150363_s)
+                    if (state.func_177230_c() == Blocks.field_150363_s)
                         builder
                                 .append((t == 0b00 ? "Acacia" : t == 0b01 ? "Dark Oak" : "Oak"))
                                 .append(" Wood");
                     builder.append((d == 0b0000 ? " top" : d == 0b0100 ? " horiz" : ""));
-                } else if ("Air".equals(stack.func_82833_r())) builder.append(i.func_177230_c().func_149732_F());
+                } else if ("Air".equals(stack.func_82833_r())) builder.append(state.func_177230_c().func_149732_F());
                 else builder.append(stack.func_82833_r());
-                blockCharMap.put(i, letter(x1));
+                blockCharMap.put(state, letter(index));
             }
         // Each layer is one y slice: rows are z and characters are x. Null states are left out of
         // the row.
-        for (int x1 = 0; x1 < chunk.length; x1++) {
-            builder.append("\n|----Layer ").append(x1).append("|\n");
-            for (IBlockState[] row : chunk[x1]) {
+        for (int layer = 0; layer < chunk.length; layer++) {
+            builder.append("\n|----Layer ").append(layer).append("|\n");
+            for (IBlockState[] row : chunk[layer]) {
                 for (IBlockState state : row) {
                     if (state != null) lineBuilder.append(blockCharMap.get(state));
                 }
@@ -259,9 +259,9 @@ public class CommandParse extends CommandBase {
         int i = 1;
         while (true) {
             // The first try has no suffix, then _2, _3 and so on, until an unused name is found.
-            File file2 = new File(dir, name + (i == 1 ? "" : "_" + i) + ".txt");
-            if (!file2.exists()) {
-                return file2;
+            File file = new File(dir, name + (i == 1 ? "" : "_" + i) + ".txt");
+            if (!file.exists()) {
+                return file;
             }
             ++i;
         }
