@@ -58,7 +58,7 @@ public class CommandParse extends CommandBase {
 
     @Override
     public String func_71518_a(ICommandSender sender) {
-        return "Parses the structure to Minecraft Wiki Format. \nX Y Z X Y Z {Direction = South, Valid: " + "NS}";
+        return "Parses the structure to Minecraft Wiki Format. \nX Y Z X Y Z {Direction = South, Valid: NS}";
     }
 
     @Override
@@ -174,7 +174,7 @@ public class CommandParse extends CommandBase {
                     // The low two bits pick the wood type and bits 2–3 the orientation. For
                     // example, meta 6 gives t 2 and d 4, which is "Birch Wood horiz".
                     int t = state.func_177230_c().func_176201_c(state) & 0b11,
-                            d = state.func_177230_c().func_176201_c(state) & Integer.parseInt("1100", 2);
+                            d = state.func_177230_c().func_176201_c(state) & 0b1100;
                     if (state.func_177230_c() == Blocks.field_150364_r)
                         builder
                                 .append((t == 0b00 ? "Oak" : t == 0b01 ? "Spruce" :
@@ -255,7 +255,7 @@ public class CommandParse extends CommandBase {
     private static final DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd_HH.mm.ss");
 
     private static File getTXT(File dir, String world) {
-        String name = (world) + "-" + dateFormat.format(new Date());
+        String name = world + "-" + dateFormat.format(new Date());
         int i = 1;
         while (true) {
             // The first try has no suffix, then _2, _3 and so on, until an unused name is found.
