@@ -58,7 +58,7 @@ public class CommandParse extends CommandBase {
 
     @Override
     public String func_71518_a(ICommandSender sender) {
-        return "Parses the structure to Minecraft Wiki Format. \nX Y Z X Y Z {Direction = South, Valid: NS}";
+        return "Parses the structure to Minecraft Wiki Format. \nX Y Z X Y Z {Direction = South, Valid: " + "NS}";
     }
 
     @Override
@@ -255,13 +255,13 @@ public class CommandParse extends CommandBase {
     private static final DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd_HH.mm.ss");
 
     private static File getTXT(File dir, String world) {
-        String name = world + "-" + dateFormat.format(new Date());
+        String name = (world) + "-" + dateFormat.format(new Date());
         int i = 1;
         while (true) {
             // The first try has no suffix, then _2, _3 and so on, until an unused name is found.
-            File file = new File(dir, name + (i == 1 ? "" : "_" + i) + ".txt");
-            if (!file.exists()) {
-                return file;
+            File file2 = new File(dir, name + (i == 1 ? "" : "_" + i) + ".txt");
+            if (!file2.exists()) {
+                return file2;
             }
             ++i;
         }
